@@ -1,0 +1,72 @@
+package com.torvato.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torvato.app.R;
+
+public final class YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKjmirk;
+
+  private YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextKjmirk) {
+    this.rootView = rootView;
+    this.tvTextKjmirk = tvTextKjmirk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach set to false so the layout root itself is returned, not the parent; it
+    // is added by hand below. With attachToParent true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.ytrcashqkqgptytr_cashq_kqgpt_ui_ftooza0_activity_wwnycc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding bind(@NonNull View rootView) {
+    int id;
+    // Breaking out of this block skips the return and falls through to the throw, which names the
+    // absent view by its resource name.
+    missingId: {
+      id = R.id.tv_text_kjmirk;
+      TextView tvTextKjmirk = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextKjmirk == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the bound root is not a LinearLayout.
+      return new YtrcashqkqgptytrCashqKqgptUiFtooza0ActivityWwnycc2Binding((LinearLayout) rootView,
+          tvTextKjmirk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
