@@ -10,6 +10,7 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -55,6 +56,7 @@ import org.wysaid.nativePort.CGENativeLibrary
  * Editor screen that applies the filter named by filterName to the image, keeps undo and redo
  * icons in step with EditImageData, and takes picked colours for the paint and text tools.
  */
+@Route(path = "/image_editor/route/ACTIVITY_IMAGE_EDITOR_FILTER")
 class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhotoFilterBinding>(),
     EditImageData.EditDataChangeListener,
     ColorPickerDialogListener {
@@ -157,6 +159,7 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        PhotoFilterActivityARouterAutowired().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -286,6 +289,10 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
                 }
             }
         }
+        binding.tvToolPaint.setOnClickListener { showPaintSetting() }
+        binding.tvToolText.setOnClickListener { showTextSetting() }
+        binding.tvToolSticker.setOnClickListener { showStickerSetting() }
+        binding.tvToolCut.setOnClickListener { showCutSetting() }
         binding.ivBack.setOnClickListener { showSaveDialog() }
         // Export does nothing when no source bitmap is shown.
         binding.ivExport.setOnClickListener {

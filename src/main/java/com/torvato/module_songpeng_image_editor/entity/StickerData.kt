@@ -1,0 +1,3 @@
+package com.torvato.module_songpeng_image_editor.entity
+
+class StickerData
