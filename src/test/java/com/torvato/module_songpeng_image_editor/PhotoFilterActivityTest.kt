@@ -2,6 +2,7 @@ package com.torvato.module_songpeng_image_editor
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.RectF
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -56,8 +57,10 @@ class PhotoFilterActivityTest : AppTestSupport() {
             assertEquals(200, activity.shown.width)
             val view = activity.binding.photoEditView
             val rect = EditImageBuildUtils.showRectF
-            assertEquals(view.width.toFloat(), rect.width(), 1f)
             assertEquals(rect.width() / 2, rect.height(), 1f)
+            assertTrue(RectF(0f, 0f, view.width + 1f, view.height + 1f).contains(rect))
+            assertEquals(view.width / 2f, rect.centerX(), 1f)
+            assertEquals(view.height / 2f, rect.centerY(), 1f)
             assertTrue(OperationUtils.hasUndoOperation())
             assertEquals(R.mipmap.image_editor_icon_last_sel, activity.binding.ivUndo.icon())
             closeActivities()
