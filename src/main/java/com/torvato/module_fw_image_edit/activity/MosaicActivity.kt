@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.torvato.lib_base.utils.saveImage
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -39,12 +39,7 @@ class MosaicActivity : AppCompatActivity() {
             setPadding(32, 32, 32, 32)
             setOnClickListener {
                 val file = File(intent.getStringExtra("save_path") ?: return@setOnClickListener)
-                val format = if (file.extension.lowercase() in listOf("jpg", "jpeg")) {
-                    Bitmap.CompressFormat.JPEG
-                } else {
-                    Bitmap.CompressFormat.PNG
-                }
-                if (ImageUtils.save(mosaicView.bitmap, file, format)) finish()
+                if (saveImage(mosaicView.bitmap, file)) finish()
             }
         }
         setContentView(LinearLayout(this).apply {

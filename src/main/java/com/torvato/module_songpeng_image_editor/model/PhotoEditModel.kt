@@ -6,9 +6,9 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.torvato.lib_base.BaseApplication
+import com.torvato.lib_base.utils.saveImage
 import com.torvato.lib_base.viewModel.BaseViewModel2
 import com.torvato.module_songpeng_image_editor.entity.EditAction
 import com.torvato.module_songpeng_image_editor.entity.EditImageData
@@ -73,12 +73,7 @@ class PhotoEditModel : BaseViewModel2() {
         } else {
             File(context.getExternalFilesDir("editPic"), "$filterName-${System.currentTimeMillis()}.png")
         }
-        val format = when (file.extension.lowercase()) {
-            "jpg", "jpeg" -> Bitmap.CompressFormat.JPEG
-            "webp" -> Bitmap.CompressFormat.WEBP
-            else -> Bitmap.CompressFormat.PNG
-        }
-        if (ImageUtils.save(bitmap, file, format)) {
+        if (saveImage(bitmap, file)) {
             ToastUtils.showShort(message)
         }
     }
@@ -141,7 +136,7 @@ class PhotoEditModel : BaseViewModel2() {
 
     private fun saveToCache(bitmap: Bitmap): String {
         val file = File(context.cacheDir, "edit_${System.nanoTime()}.png")
-        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)
+        saveImage(bitmap, file)
         return file.absolutePath
     }
 }
