@@ -1,6 +1,7 @@
 package com.torvato.module_songpeng_image_editor
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
 import android.net.Uri
@@ -16,6 +17,7 @@ import com.torvato.module_songpeng_image_editor.activity.PhotoFilterActivity
 import com.torvato.module_songpeng_image_editor.entity.DraftInfo
 import com.torvato.module_songpeng_image_editor.operation.OperationUtils
 import com.torvato.module_songpeng_image_editor.utils.EditImageBuildUtils
+import com.torvato.module_songpeng_image_editor.widget.PhotoEditView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,15 +34,29 @@ class PhotoFilterActivityTest : AppTestSupport() {
 
     private fun source() = writePng(File(app.filesDir, "source.png"), 200, 100)
 
-    /** Opens the editor as the gallery does, through ARouter, and waits for the filter commit. */
-    private fun openEditor(uri: String, savePath: String? = null, extras: Intent.() -> Unit = {}): PhotoFilterActivity {
+    /** Opens the editor as the gallery does, through ARouter. */
+    private fun startEditor(uri: String, savePath: String? = null, extras: Intent.() -> Unit = {}): PhotoFilterActivity {
         ARouter.getInstance().build("/image_editor/route/ACTIVITY_IMAGE_EDITOR_FILTER")
             .withString("uri", uri).withString("TYPE_FILTER_NAME", "黑白")
             .apply { if (savePath != null) withString("savePath", savePath) }.navigation()
         val intent = shadowOf(app).nextStartedActivity.apply(extras)
-        val activity = launch(intent) as PhotoFilterActivity
-        idle(300)
-        return activity
+        return launch(intent) as PhotoFilterActivity
+    }
+
+    /** Opens the editor and waits for the filter commit, 300 ms after the preview shows. */
+    private fun openEditor(uri: String, savePath: String? = null, extras: Intent.() -> Unit = {}) =
+        startEditor(uri, savePath, extras).also { it.awaitPreview(); idle(300) }
+
+    private val PhotoFilterActivity.preview
+        get() = PhotoEditView::class.java.getDeclaredField("filterBitmap")
+            .apply { isAccessible = true }.get(binding.photoEditView) as Bitmap?
+
+    /** The preview is rendered off the main thread once a photo is shown. */
+    private fun PhotoFilterActivity.awaitPreview(): Bitmap? {
+        val deadline = System.currentTimeMillis() + 5000
+        while (binding.photoEditView.getSourceBitmap() != null && preview == null &&
+            System.currentTimeMillis() < deadline) idle()
+        return preview
     }
 
     private fun ImageView.icon() = shadowOf(drawable).createdFromResId
@@ -65,6 +81,16 @@ class PhotoFilterActivityTest : AppTestSupport() {
             assertEquals(R.mipmap.image_editor_icon_last_sel, activity.binding.ivUndo.icon())
             closeActivities()
         }
+    }
+
+    @Test
+    fun previewsTheFilteredPhotoBeforeCommittingIt() {
+        val activity = startEditor(source().path)
+        assertEquals(200, activity.awaitPreview()?.width)
+        assertFalse(OperationUtils.hasUndoOperation())
+        idle(300)
+        assertNull(activity.preview)
+        assertTrue(OperationUtils.hasUndoOperation())
     }
 
     @Test

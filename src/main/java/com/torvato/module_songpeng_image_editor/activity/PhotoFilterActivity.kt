@@ -49,6 +49,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.wysaid.nativePort.CGENativeLibrary
 
@@ -148,7 +149,7 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
             } catch (e: IOException) {
                 return null
             }
-            return BitmapFactory.decodeStream(`is`)
+            return `is`.use { BitmapFactory.decodeStream(it) }
         }
 
         override fun loadImageOK(bmp: Bitmap, arg: Any) {
@@ -183,7 +184,6 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
         OperationUtils.setOperationListener(operationListener)
         EditImageData.setEditDataChangeListener(this)
         initObserver()
-        initAdapter()
         initOnClick()
         // Posted so the view has been laid out. Before layout, width and height read 0 and
         // showRectF could not be computed.
@@ -210,6 +210,8 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
             EditImageData.setImagePath(imagePath)
             //设置图片
             model.buildImage()
+            // The filter panel previews the photo that buildImage has just shown.
+            initAdapter()
         }
         // Stays registered for the life of the activity and is reset in onDestroy.
         CGENativeLibrary.setLoadImageCallback(mLoadImageCallback, Any())
@@ -508,27 +510,28 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
     }
 
     /**
-     * Two coroutines run here. The first shows a filtered preview. The second, 300 ms later,
-     * clears the preview and commits the filter through the model so it becomes an operation. Both
-     * are cancelled with the lifecycle.
+     * Two coroutines run here. The first renders a filtered preview off the main thread and shows
+     * it. The second, 300 ms after the preview, clears it and commits the filter through the model
+     * so it becomes an operation. Both are cancelled with the lifecycle.
      */
     @SuppressLint("CheckResult")
     private fun showFilterSetting() {
         val filterActionView = FilterActionView(this)
         // filterName comes from the launch extras. first throws if no filter has that name.
         var currentFilter = filterList.first { it.filterName == filterName }
-        lifecycleScope.launch {
-            val resultTuple = CGENativeLibrary.filterImage_MultipleEffects(
-                binding.photoEditView.getSourceBitmap(), currentFilter.filterConfig,
-                currentFilter.filterIntensity
-            )
-            Dispatchers.Main.run {
-                if (resultTuple != null) {
-                    binding.photoEditView.showFilterImage(resultTuple)
-                }
+        val preview = lifecycleScope.launch {
+            val resultTuple = withContext(Dispatchers.Default) {
+                CGENativeLibrary.filterImage_MultipleEffects(
+                    binding.photoEditView.getSourceBitmap(), currentFilter.filterConfig,
+                    currentFilter.filterIntensity
+                )
+            }
+            if (resultTuple != null) {
+                binding.photoEditView.showFilterImage(resultTuple)
             }
         }
         lifecycleScope.launch {
+            preview.join()
             delay(300)
             binding.photoEditView.clearFilter()
             binding.photoEditView.getSourceBitmap()?.also { bitmap ->
