@@ -119,6 +119,7 @@ class GalleryContentFragment(val type: String) :
                             myDraftAdapter.data.removeAll(tempSelectPaths)
                             myDraftAdapter.notifyDataSetChanged()
                             tempSelectPaths.clear()
+                            binding.clBottomBar.visibility = View.GONE
                             hideLoadingDialog()
                             ToastUtils.showShort("删除成功!")
                             binding.emptyView.constraint.visibility =
