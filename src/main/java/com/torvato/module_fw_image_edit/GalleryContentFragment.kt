@@ -159,7 +159,7 @@ class GalleryContentFragment(val type: String) :
                             // 图片翻转
                             EditImageActivity.start(
                                 activity,
-                                MyImageEditActivity::class.java, path, path, 4
+                                MyImageEditActivity::class.java, path, path, EditImageActivity.MODE_FLIP
                             )
                         }
 
