@@ -1,7 +1,6 @@
 package com.torvato.module_songpeng_image_editor.activity
 
 import android.annotation.SuppressLint
-import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -44,7 +43,6 @@ import com.kongzue.dialog.v3.InputDialog
 import com.kongzue.dialog.v3.MessageDialog
 
 import java.io.IOException
-import java.io.InputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -142,14 +140,12 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
      */
     var mLoadImageCallback: CGENativeLibrary.LoadImageCallback = object : CGENativeLibrary.LoadImageCallback {
         override fun loadImage(name: String, arg: Any): Bitmap? {
-            val am: AssetManager = getAssets()
-            var `is`: InputStream? = null
-            try {
-                `is` = am.open(name)
+            val stream = try {
+                assets.open(name)
             } catch (e: IOException) {
                 return null
             }
-            return `is`.use { BitmapFactory.decodeStream(it) }
+            return stream.use { BitmapFactory.decodeStream(it) }
         }
 
         override fun loadImageOK(bmp: Bitmap, arg: Any) {
