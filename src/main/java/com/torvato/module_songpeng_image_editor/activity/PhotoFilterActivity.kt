@@ -516,14 +516,14 @@ class PhotoFilterActivity : BaseViewModelActivity2<PhotoEditModel, ActivityPhoto
         // filterName comes from the launch extras. first throws if no filter has that name.
         var currentFilter = filterList.first { it.filterName == filterName }
         val preview = lifecycleScope.launch {
-            val resultTuple = withContext(Dispatchers.Default) {
+            val filterBitmap = withContext(Dispatchers.Default) {
                 CGENativeLibrary.filterImage_MultipleEffects(
                     binding.photoEditView.getSourceBitmap(), currentFilter.filterConfig,
                     currentFilter.filterIntensity
                 )
             }
-            if (resultTuple != null) {
-                binding.photoEditView.showFilterImage(resultTuple)
+            if (filterBitmap != null) {
+                binding.photoEditView.showFilterImage(filterBitmap)
             }
         }
         lifecycleScope.launch {
